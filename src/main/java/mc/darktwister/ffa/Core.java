@@ -55,9 +55,7 @@ public class Core extends JavaPlugin {
 		console.sendMessage("§6Author: §eSampleMaker");
 		console.sendMessage("§6Langage: §e" + getLangageManager().getLang());
 		console.sendMessage("§6Version: §e" + getConfig().getString("version"));
-		// If the Updater constructor threw, updater is still null here and enabling fails at this
-		// line.
-		console.sendMessage("§6Update: §2" + (updater.isUpdate() ? "§cYes" : "§cNo"));
+		console.sendMessage("§6Update: §2" + (updater != null && updater.isUpdate() ? "§cYes" : "§cNo"));
 		console.sendMessage("");
 		console.sendMessage("§7§M----------------------------------");
 		console.sendMessage("");
@@ -89,7 +87,7 @@ public class Core extends JavaPlugin {
 		console.sendMessage("§6Author: §eSampleMaker");
 		console.sendMessage("§6Langage: §e" + getLangageManager().getLang());
 		console.sendMessage("§6Version: §e" + getConfig().getString("version"));
-		console.sendMessage("§6Update: §2" + (updater.isUpdate() ? "§cYes" : "§cNo"));
+		console.sendMessage("§6Update: §2" + (updater != null && updater.isUpdate() ? "§cYes" : "§cNo"));
 		console.sendMessage("");
 		console.sendMessage("§7§M----------------------------------");
 		console.sendMessage("");

@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit server API: only what the FFA plug-in calls (see README). */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}

@@ -1,0 +1,44 @@
+/* Stand-in for the Bukkit server API: only what the FFA plug-in calls (see README). */
+package org.bukkit.event.entity;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerDeathEvent {
+
+	private final Player player;
+	private String deathMessage;
+	private boolean keepInventory;
+	private boolean keepLevel;
+
+	public PlayerDeathEvent(Player player, List<ItemStack> drops, int droppedExp, String deathMessage) {
+		this.player = player;
+		this.deathMessage = deathMessage;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public String getDeathMessage() {
+		return deathMessage;
+	}
+
+	public void setDeathMessage(String deathMessage) {
+		this.deathMessage = deathMessage;
+	}
+
+	public boolean getKeepInventory() {
+		return keepInventory;
+	}
+
+	public void setKeepInventory(boolean keepInventory) {
+		this.keepInventory = keepInventory;
+	}
+
+	public void setKeepLevel(boolean keepLevel) {
+		this.keepLevel = keepLevel;
+	}
+}
