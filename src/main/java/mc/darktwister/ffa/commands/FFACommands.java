@@ -171,7 +171,7 @@ public class FFACommands
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
-                ffa.setEquipment(p);
+                ffa.setName(args[3]);
                 p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_NAME).replace("%name%", ffaName)).toString());
               }
               else
@@ -271,6 +271,11 @@ public class FFACommands
               if (args.length == 4)
               {
                 String ffaName = args[2];
+                if (!FFAFiles.existeFFA(ffaName))
+                {
+                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  return true;
+                }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 Boolean scoreboard = Boolean.valueOf(false);
                 try
@@ -282,6 +287,7 @@ public class FFACommands
                   p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4")).toString());
                   return true;
                 }
+                ffa.setScoreboard(scoreboard.booleanValue());
                 p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_SCOREBOARD).replace("%name%", ffaName)).toString());
               }
               else
@@ -385,7 +391,7 @@ public class FFACommands
               }
             }
             p.sendMessage(new StringBuilder("§a- Build: §e").append(ffa.hasPermissionPlaceBlock()).toString());
-            p.sendMessage(new StringBuilder("§a- keepInventory: §e").append(ffa.hasPermissionPlaceBlock()).toString());
+            p.sendMessage(new StringBuilder("§a- keepInventory: §e").append(ffa.getKeepInventory()).toString());
             if (Core.getFFA().ffas.containsKey(ffaName))
             {
               if (Core.getLangageManager().getLang() == LangageList.FR) {

@@ -68,7 +68,7 @@ public enum MessageList {
 		} else if(langList.equals(LangageList.FR)) {
 			if(msg.equals(MessageList.CREATE_FFA)) return "§6Vous avez créé la ffa §e%name% §6!";
 			if(msg.equals(MessageList.FFA_IS_ALREADY_EXIST)) return "§cCette ffa existe déjà !";
-			if(msg.equals(MessageList.LEAVE_FFA)) return "§6Vous avez quitté la l'ffa !";
+			if(msg.equals(MessageList.LEAVE_FFA)) return "§6Vous avez quitté l'ffa !";
 			if(msg.equals(MessageList.NO_PERMISSION)) return "§cVous n'avez pas la permission !";
 			if(msg.equals(MessageList.FFA_IS_NOT_CREATE)) return "§cCette ffa n'est pas créé !";
 			if(msg.equals(MessageList.SET_LOCATION)) return "§6Vous avez défini la location pour §e%name%§6.";
@@ -80,9 +80,7 @@ public enum MessageList {
 			if(msg.equals(MessageList.SET_NEWS_PERMISSION_FOR_BUILD)) return "§6Vous avez mis la nouvelle permission de build pour §e%name%§6.";
 			if(msg.equals(MessageList.SET_NEWS_PERMISSION_FOR_KEEPINVENTORY)) return "§6Vous avez mis la nouvelle permission de keepInventory pour §e%name%§6.";
 			if(msg.equals(MessageList.ARGUMENT_IS_NOT_BOOLEAN)) return "§cL'argument %number% n'est pas (true/false) !";
-			// This text starts with "§c" followed by a literal "c", so players see an extra "c"
-			// before the sentence.
-			if(msg.equals(MessageList.ARGUMENT_IS_NOT_NUMBER)) return "§ccL'argument %number% n'est pas un nombre !";
+			if(msg.equals(MessageList.ARGUMENT_IS_NOT_NUMBER)) return "§cL'argument %number% n'est pas un nombre !";
 			if(msg.equals(MessageList.SET_SCOREBOARD)) return "§6Vous avez mis la nouvelle permission de scoreboard pour §e%name%§6.";
 			if(msg.equals(MessageList.YOU_ARE_ALREADY_IN_FFA)) return "§cVous êtes déjà dans une ffa !";
 			if(msg.equals(MessageList.JOIN_FFA)) return "§6Vous avez rejoint une ffa !";

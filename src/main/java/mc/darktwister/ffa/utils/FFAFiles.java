@@ -85,11 +85,9 @@ public class FFAFiles {
 	}
 	
 	public Location getLocation() {
-		// y, yaw and pitch are read as ints, so fractions are dropped: a saved y of 64.7 comes
-		// back as 64 and a yaw of 90.5 as 90. The world is null if no loaded world has the saved
-		// name.
-		return new Location(Bukkit.getWorld(this.ffaFileC.getString("location.world")), this.ffaFileC.getDouble("location.x"), this.ffaFileC.getInt("location.y"), 
-				this.ffaFileC.getDouble("location.z"), this.ffaFileC.getInt("location.yaw"), this.ffaFileC.getInt("location.pitch"));
+		// The world is null if no loaded world has the saved name.
+		return new Location(Bukkit.getWorld(this.ffaFileC.getString("location.world")), this.ffaFileC.getDouble("location.x"), this.ffaFileC.getDouble("location.y"), 
+				this.ffaFileC.getDouble("location.z"), (float) this.ffaFileC.getDouble("location.yaw"), (float) this.ffaFileC.getDouble("location.pitch"));
 	}
 	
 	public String getName() {
