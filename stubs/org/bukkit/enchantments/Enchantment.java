@@ -3,21 +3,15 @@ package org.bukkit.enchantments;
 
 public abstract class Enchantment {
 
-	public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL", 5) {
+	public static final Enchantment DAMAGE_ALL = new Enchantment(5) {
 	};
-	public static final Enchantment DURABILITY = new Enchantment("DURABILITY", 3) {
+	public static final Enchantment DURABILITY = new Enchantment(3) {
 	};
 
-	private final String name;
 	private final int maxLevel;
 
-	private Enchantment(String name, int maxLevel) {
-		this.name = name;
+	private Enchantment(int maxLevel) {
 		this.maxLevel = maxLevel;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public int getMaxLevel() {

@@ -75,9 +75,7 @@ public abstract class FileConfiguration {
 		if (options.copyDefaults() && defaults != null) {
 			copyMissing(defaults.map, map);
 		}
-		if (file.getAbsoluteFile().getParentFile() != null) {
-			file.getAbsoluteFile().getParentFile().mkdirs();
-		}
+		file.getAbsoluteFile().getParentFile().mkdirs();
 		Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
 	}
 
