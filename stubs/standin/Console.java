@@ -158,9 +158,16 @@ public class Console implements Server, PluginManager {
 			HostPlayer killer = args.length > 0 ? players.get(args[0]) : null;
 			p.setKiller(killer);
 			String message = killer == null ? p.getName() + " died" : p.getName() + " was slain by " + killer.getName();
-			PlayerDeathEvent death = fire(new PlayerDeathEvent(p, new ArrayList<>(), 0, message));
+			List<ItemStack> drops = new ArrayList<>(Arrays.asList(p.getInventory().getContents()));
+			drops.addAll(Arrays.asList(p.getArmorContents()));
+			drops.removeIf(item -> item == null || item.getType() == Material.AIR);
+			// The host keeps no experience, so no experience drops
+			PlayerDeathEvent death = fire(new PlayerDeathEvent(p, drops, 0, message));
 			if (death.getDeathMessage() != null) {
 				out.println(death.getDeathMessage());
+			}
+			if (!death.getDrops().isEmpty()) {
+				out.println(p.getName() + " dropped " + death.getDrops());
 			}
 			if (!death.getKeepInventory()) {
 				p.getInventory().clear();

@@ -75,14 +75,14 @@ class ArenaTest extends HostTest {
 		run("alice /ffa set keepinventory a1 true", "bob /ffa join a1", "alice /ffa join a1", "join carol");
 		String death = run("bob die alice");
 		assertTrue(death.contains("[bob] " + PREFIX + "§cbob §6has killed by §calice") && death.contains("[alice] " + PREFIX + "§cbob §6has killed by §calice"), death);
-		assertFalse(death.contains("[carol]") || death.contains("slain"), death);
+		assertFalse(death.contains("[carol]") || death.contains("slain") || death.contains("dropped"), death);
 		assertAtSpawnWithKit(bob);
 	}
 
 	@Test
 	void deathWithoutKillerIsNotAnnouncedAndDropsInventory() {
 		run("bob /ffa join a1");
-		assertEquals("", run("bob die"));
+		assertEquals("bob dropped [DIAMOND_SWORD x 1, IRON_BOOTS x 1]\n", run("bob die"));
 		assertNull(bob.getInventory().getContents()[0]);
 		assertEquals("carol died\n", run("join carol", "carol die"));
 	}
@@ -91,6 +91,7 @@ class ArenaTest extends HostTest {
 	void respawnAtSpawnWithKit() {
 		run("bob /ffa join a1", "bob die", "bob respawn");
 		assertAtSpawnWithKit(bob);
+		assertFalse(run("bob die", "alice /ffa delete a1", "bob respawn").contains("Exception"));
 		run("join carol", "carol move 9 64 9", "carol respawn");
 		assertEquals(0, console.player("carol").getLocation().getX());
 	}

@@ -45,10 +45,13 @@ public class AllListeners implements Listener {
 			if(Core.getFFA().ffas.get(names).contains(p)) {
 				FFAFiles ffa = new FFAFiles(names);
 				// Keeping the inventory here lets the respawn handler's kit reset decide the
-				// contents, while the player's level is also carried over.
+				// contents, while the player's level is also carried over; nothing drops, so
+				// items and experience are not doubled.
 				if(ffa.getKeepInventory()) {
 					e.setKeepInventory(true);
 					e.setKeepLevel(true);
+					e.getDrops().clear();
+					e.setDroppedExp(0);
 				}
 				
 				// Replaces the server's global death broadcast with the per-FFA message below,

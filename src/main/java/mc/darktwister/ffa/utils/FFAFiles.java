@@ -3,6 +3,7 @@ package mc.darktwister.ffa.utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -45,8 +46,8 @@ public class FFAFiles {
 				this.ffaFileC.set("keepInventory", false);
 				this.ffaFileC.set("players-max", 50);
 				ItemStack[] items = {new ItemStack(Material.AIR)};
-				this.ffaFileC.set("kit.inventory", items);
-				this.ffaFileC.set("kit.equipment", items);
+				this.ffaFileC.set("kit.inventory", Arrays.asList(items));
+				this.ffaFileC.set("kit.equipment", Arrays.asList(items));
 				this.ffaFileC.set("scoreboard", false);
 				this.ffaFileC.save(this.ffaFile);
 			} catch (IOException e) {
@@ -147,7 +148,7 @@ public class FFAFiles {
 	}
 	
 	public void setInvenroty(Player player) {
-		this.ffaFileC.set("kit.inventory", player.getInventory().getContents());
+		this.ffaFileC.set("kit.inventory", Arrays.asList(player.getInventory().getContents()));
 		try {
 			this.ffaFileC.save(this.ffaFile);
 		} catch (IOException e) {
@@ -156,7 +157,7 @@ public class FFAFiles {
 	}
 	
 	public void setEquipment(Player player) {
-		this.ffaFileC.set("kit.equipment", player.getEquipment().getArmorContents());
+		this.ffaFileC.set("kit.equipment", Arrays.asList(player.getEquipment().getArmorContents()));
 		try {
 			this.ffaFileC.save(this.ffaFile);
 		} catch (IOException e) {
