@@ -80,6 +80,9 @@ class CommandsTest extends HostTest {
 		String arena = file("plugins/FFA/ffa/b1.yml");
 		assertTrue(arena.contains("name: b1") && arena.contains("players-max: 7"), arena);
 		assertTrue(run("alice /ffa list").contains("[alice] §e- b1 §6(§e0§6/§e7§6)"));
+		run("alice /ffa create c1");
+		assertTrue(run("alice /ffa set name b1 c1").contains("[alice] " + PREFIX + "§cThis ffa is already exist !"));
+		assertTrue(file("plugins/FFA/ffa/c1.yml").contains("players-max: 50"));
 	}
 
 	@Test

@@ -170,6 +170,11 @@ public class FFACommands
                   p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
                   return true;
                 }
+                if (FFAFiles.existeFFA(args[3]))
+                {
+                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_ALREADY_EXIST)).toString());
+                  return true;
+                }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 ffa.setName(args[3]);
                 p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_NAME).replace("%name%", ffaName)).toString());

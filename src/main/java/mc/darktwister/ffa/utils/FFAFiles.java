@@ -96,11 +96,11 @@ public class FFAFiles {
 	}
 	
 	public void setName(String name) {
+		File renamedFile = new File("plugins/FFA/ffa/", name + ".yml");
+		if(!this.ffaFile.renameTo(renamedFile)) {
+			return;
+		}
 		this.ffaName = name;
-		File renamedFile = new File("plugins/FFA/ffa/", this.ffaName + ".yml");
-		// The rename result is ignored; if it fails, the config is reloaded from the new path,
-		// which then holds no data.
-		this.ffaFile.renameTo(renamedFile);
 		this.ffaFile = renamedFile;
 		this.ffaFileC = YamlConfiguration.loadConfiguration(this.ffaFile);
 		this.ffaFileC.set("name", name);
