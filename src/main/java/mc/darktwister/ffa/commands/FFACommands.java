@@ -227,6 +227,9 @@ public class FFACommands
                 Boolean build = Boolean.valueOf(false);
                 try
                 {
+                  if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
+                    throw new IllegalArgumentException(args[3]);
+                  }
                   build = Boolean.valueOf(args[3]);
                 }
                 catch (Exception e)
@@ -256,6 +259,9 @@ public class FFACommands
                 Boolean keepInventory = Boolean.valueOf(false);
                 try
                 {
+                  if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
+                    throw new IllegalArgumentException(args[3]);
+                  }
                   keepInventory = Boolean.valueOf(args[3]);
                 }
                 catch (Exception e)
@@ -285,6 +291,9 @@ public class FFACommands
                 Boolean scoreboard = Boolean.valueOf(false);
                 try
                 {
+                  if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
+                    throw new IllegalArgumentException(args[3]);
+                  }
                   scoreboard = Boolean.valueOf(args[3]);
                 }
                 catch (Exception e)
@@ -481,6 +490,6 @@ public class FFACommands
         }
       }
     }
-    return false;
+    return true;
   }
 }
