@@ -62,29 +62,29 @@ public class FFACommands
             if (args.length == 2)
             {
               String ffaName = args[1];
-              File f = new File(new StringBuilder("plugins/FFA/ffa/").append(ffaName).append(".yml").toString());
+              File f = new File("plugins/FFA/ffa/" + ffaName + ".yml");
               if (!isFFAName(ffaName))
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
               else if (!f.exists())
               {
                 new FFAFiles(ffaName);
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.CREATE_FFA).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.CREATE_FFA).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_ALREADY_EXIST)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_ALREADY_EXIST));
               }
             }
             else
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+              p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
             }
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.NO_PERMISSION)).toString());
+            p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.NO_PERMISSION));
           }
         }
         else if (args[0].equalsIgnoreCase("list"))
@@ -100,9 +100,9 @@ public class FFACommands
             }
             for (File files : new File("plugins/FFA/ffa/").listFiles()) {
               if (Core.getFFA().ffas.containsKey(files.getName().replace(".yml", ""))) {
-                p.sendMessage(new StringBuilder("§e- ").append(files.getName().replace(".yml", "")).append(" §6(§e").append(Core.getFFA().ffas.get(files.getName().replace(".yml", "")).size()).append("§6/§e").append(new FFAFiles(files.getName().replace(".yml", "")).getMaxPlayer()).append("§6)").toString());
+                p.sendMessage("§e- " + files.getName().replace(".yml", "") + " §6(§e" + Core.getFFA().ffas.get(files.getName().replace(".yml", "")).size() + "§6/§e" + new FFAFiles(files.getName().replace(".yml", "")).getMaxPlayer() + "§6)");
               } else {
-                p.sendMessage(new StringBuilder("§e- ").append(files.getName().replace(".yml", "")).append(" §6(§e0§6/§e").append(new FFAFiles(files.getName().replace(".yml", "")).getMaxPlayer()).append("§6)").toString());
+                p.sendMessage("§e- " + files.getName().replace(".yml", "") + " §6(§e0§6/§e" + new FFAFiles(files.getName().replace(".yml", "")).getMaxPlayer() + "§6)");
               }
             }
             p.sendMessage("");
@@ -110,7 +110,7 @@ public class FFACommands
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+            p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
           }
         }
         else if (args[0].equalsIgnoreCase("set"))
@@ -119,7 +119,7 @@ public class FFACommands
           {
             if (args.length < 2)
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+              p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
             }
             else if (args[1].equalsIgnoreCase("location"))
             {
@@ -128,16 +128,16 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 ffa.setLocation(p.getLocation());
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_LOCATION).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_LOCATION).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("kit"))
@@ -147,17 +147,17 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 ffa.setEquipment(p);
                 ffa.setInvenroty(p);
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_KIT).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_KIT).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("name"))
@@ -167,21 +167,21 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 if (FFAFiles.existeFFA(args[3]))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_ALREADY_EXIST)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_ALREADY_EXIST));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 ffa.setName(args[3]);
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_NAME).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_NAME).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("players-max"))
@@ -191,7 +191,7 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
@@ -202,15 +202,15 @@ public class FFACommands
                 }
                 catch (Exception e)
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_NUMBER).replace("%number%", "4")).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_NUMBER).replace("%number%", "4"));
                   return true;
                 }
                 ffa.setMaxPlayer(players_max.intValue());
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_MAX_PLAYER).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_MAX_PLAYER).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("build"))
@@ -220,7 +220,7 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
@@ -234,15 +234,15 @@ public class FFACommands
                 }
                 catch (Exception e)
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4")).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
                 ffa.setPermissionPlaceBlock(build.booleanValue());
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_BUILD).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_BUILD).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("keepinventory"))
@@ -252,7 +252,7 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
@@ -266,15 +266,15 @@ public class FFACommands
                 }
                 catch (Exception e)
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4")).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
                 ffa.setKeepInventory(keepInventory.booleanValue());
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_KEEPINVENTORY).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_KEEPINVENTORY).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else if (args[1].equalsIgnoreCase("scoreboard"))
@@ -284,7 +284,7 @@ public class FFACommands
                 String ffaName = args[2];
                 if (!FFAFiles.existeFFA(ffaName))
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
@@ -298,23 +298,23 @@ public class FFACommands
                 }
                 catch (Exception e)
                 {
-                  p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4")).toString());
+                  p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
                 ffa.setScoreboard(scoreboard.booleanValue());
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_SCOREBOARD).replace("%name%", ffaName)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_SCOREBOARD).replace("%name%", ffaName));
               }
               else
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+                p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
               }
             }
             else {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+              p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
             }
           }
           else {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.NO_PERMISSION)).toString());
+            p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.NO_PERMISSION));
           }
         }
         else if (args[0].equalsIgnoreCase("join"))
@@ -324,14 +324,14 @@ public class FFACommands
             String ffaName = args[1];
             if (!isFFAName(ffaName) || !FFAFiles.existeFFA(ffaName))
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
               return true;
             }
             // A player can only be in one arena at a time
             for (String ffaNames : Core.getFFA().ffas.keySet()) {
               if (Core.getFFA().ffas.get(ffaNames).contains(p))
               {
-                p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.YOU_ARE_ALREADY_IN_FFA)).toString());
+                p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.YOU_ARE_ALREADY_IN_FFA));
                 return true;
               }
             }
@@ -339,7 +339,7 @@ public class FFACommands
             if (!ffa.isFull())
             {
               ffa.addPlayer(p);
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.JOIN_FFA)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.JOIN_FFA));
               Core.getFFA().locationsSave.put(p, p.getLocation());
               Core.getFFA().inventorySave.put(p, p.getInventory().getContents());
               Core.getFFA().equipmentSave.put(p, p.getEquipment().getArmorContents());
@@ -349,12 +349,12 @@ public class FFACommands
             }
             else
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_FULL)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_FULL));
             }
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+            p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
           }
         }
         else if (args[0].equalsIgnoreCase("information"))
@@ -364,48 +364,48 @@ public class FFACommands
             String ffaName = args[1];
             if (!isFFAName(ffaName) || !FFAFiles.existeFFA(ffaName))
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
               return true;
             }
             FFAFiles ffa = new FFAFiles(ffaName);
             p.sendMessage("§7§m-------------------------------------------");
             p.sendMessage("");
             if (Core.getLangageManager().getLang() == LangageList.EN) {
-              p.sendMessage(new StringBuilder("§6Option for §e").append(ffaName).append("§6:").toString());
+              p.sendMessage("§6Option for §e" + ffaName + "§6:");
             } else {
-              p.sendMessage(new StringBuilder("§6Option pour §e").append(ffaName).append("§6:").toString());
+              p.sendMessage("§6Option pour §e" + ffaName + "§6:");
             }
             p.sendMessage("");
             if (ffa.getLocation() != null) {
-              p.sendMessage(new StringBuilder("§a- Location: §e").append((int)ffa.getLocation().getX()).append("§a, §e").append((int)ffa.getLocation().getY()).append("§a, §e").append((int)ffa.getLocation().getZ()).toString());
+              p.sendMessage("§a- Location: §e" + (int)ffa.getLocation().getX() + "§a, §e" + (int)ffa.getLocation().getY() + "§a, §e" + (int)ffa.getLocation().getZ());
             }
             if (Core.getLangageManager().getLang() == LangageList.FR)
             {
               if (!Core.getFFA().ffas.containsKey(ffaName))
               {
                 p.sendMessage("§a- Joueurs: §e0");
-                p.sendMessage(new StringBuilder("§a- Joueurs max: §e").append(ffa.getMaxPlayer()).toString());
+                p.sendMessage("§a- Joueurs max: §e" + ffa.getMaxPlayer());
               }
               else
               {
-                p.sendMessage(new StringBuilder("§a- Joueurs: §e").append(Core.getFFA().ffas.get(ffaName).size()).toString());
-                p.sendMessage(new StringBuilder("§a- Joueurs max: §e").append(ffa.getMaxPlayer()).toString());
+                p.sendMessage("§a- Joueurs: §e" + Core.getFFA().ffas.get(ffaName).size());
+                p.sendMessage("§a- Joueurs max: §e" + ffa.getMaxPlayer());
               }
             }
             else if (Core.getLangageManager().getLang() == LangageList.EN) {
               if (!Core.getFFA().ffas.containsKey(ffaName))
               {
                 p.sendMessage("§a- Players: §e0");
-                p.sendMessage(new StringBuilder("§a- Player max: §e").append(ffa.getMaxPlayer()).toString());
+                p.sendMessage("§a- Player max: §e" + ffa.getMaxPlayer());
               }
               else
               {
-                p.sendMessage(new StringBuilder("§a- Players: §e").append(Core.getFFA().ffas.get(ffaName).size()).toString());
-                p.sendMessage(new StringBuilder("§a- Player max: §e").append(ffa.getMaxPlayer()).toString());
+                p.sendMessage("§a- Players: §e" + Core.getFFA().ffas.get(ffaName).size());
+                p.sendMessage("§a- Player max: §e" + ffa.getMaxPlayer());
               }
             }
-            p.sendMessage(new StringBuilder("§a- Build: §e").append(ffa.hasPermissionPlaceBlock()).toString());
-            p.sendMessage(new StringBuilder("§a- keepInventory: §e").append(ffa.getKeepInventory()).toString());
+            p.sendMessage("§a- Build: §e" + ffa.hasPermissionPlaceBlock());
+            p.sendMessage("§a- keepInventory: §e" + ffa.getKeepInventory());
             if (Core.getFFA().ffas.containsKey(ffaName))
             {
               if (Core.getLangageManager().getLang() == LangageList.FR) {
@@ -414,7 +414,7 @@ public class FFACommands
                 p.sendMessage("§a- Players:");
               }
               for (Player players : Core.getFFA().ffas.get(ffaName)) {
-                p.sendMessage(new StringBuilder("§e  - §6").append(players.getName()).toString());
+                p.sendMessage("§e  - §6" + players.getName());
               }
             }
             else if (Core.getLangageManager().getLang() == LangageList.FR) {
@@ -428,7 +428,7 @@ public class FFACommands
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+            p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
           }
         }
         else if (args[0].equalsIgnoreCase("leave"))
@@ -448,7 +448,7 @@ public class FFACommands
             {
               FFAFiles ffa = new FFAFiles(ffaName);
               ffa.removePlayer(p);
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.LEAVE_FFA)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.LEAVE_FFA));
               // Restore what was saved when the player joined
               p.getInventory().setContents(Core.getFFA().inventorySave.get(p));
               p.getEquipment().setArmorContents(Core.getFFA().equipmentSave.get(p));
@@ -456,12 +456,12 @@ public class FFACommands
             }
             else
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.YOU_ARE_NOT_IN_A_FFA)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.YOU_ARE_NOT_IN_A_FFA));
             }
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+            p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
           }
         }
         else if (args[0].equalsIgnoreCase("delete"))
@@ -471,22 +471,22 @@ public class FFACommands
             String ffaName = args[1];
             if (!isFFAName(ffaName) || !FFAFiles.existeFFA(ffaName))
             {
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.FFA_IS_NOT_CREATE));
             }
             else
             {
               FFAFiles ffa = new FFAFiles(ffaName);
               ffa.delete();
-              p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append(Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.DELETE_FFA).replace("%name%", ffaName)).toString());
+              p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.DELETE_FFA).replace("%name%", ffaName));
             }
           }
           else
           {
-            p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+            p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
           }
         }
         else {
-          p.sendMessage(new StringBuilder(String.valueOf(Core.getPrefix())).append("§cError: §e/ffa").toString());
+          p.sendMessage(Core.getPrefix() + "§cError: §e/ffa");
         }
       }
     }
