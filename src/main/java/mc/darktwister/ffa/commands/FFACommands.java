@@ -32,7 +32,7 @@ public class FFACommands
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       if (args.length == 0)
@@ -54,7 +54,8 @@ public class FFACommands
         p.sendMessage("§6- /ffa join <name>");
         p.sendMessage("§6- /ffa leave");
         p.sendMessage("");
-        p.sendMessage("§7§m-------------------------------------------"); } else {
+        p.sendMessage("§7§m-------------------------------------------");
+      } else {
         if (args[0].equalsIgnoreCase("create"))
         {
           if (p.hasPermission("ffa.commands.ffa.create"))
@@ -195,7 +196,7 @@ public class FFACommands
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
-                Integer players_max = Integer.valueOf(50);
+                Integer players_max = 50;
                 try
                 {
                   players_max = Integer.valueOf(args[3]);
@@ -205,7 +206,7 @@ public class FFACommands
                   p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_NUMBER).replace("%number%", "4"));
                   return true;
                 }
-                ffa.setMaxPlayer(players_max.intValue());
+                ffa.setMaxPlayer(players_max);
                 p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_MAX_PLAYER).replace("%name%", ffaName));
               }
               else
@@ -224,7 +225,7 @@ public class FFACommands
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
-                Boolean build = Boolean.valueOf(false);
+                Boolean build = false;
                 try
                 {
                   if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
@@ -237,7 +238,7 @@ public class FFACommands
                   p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
-                ffa.setPermissionPlaceBlock(build.booleanValue());
+                ffa.setPermissionPlaceBlock(build);
                 p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_BUILD).replace("%name%", ffaName));
               }
               else
@@ -256,7 +257,7 @@ public class FFACommands
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
-                Boolean keepInventory = Boolean.valueOf(false);
+                Boolean keepInventory = false;
                 try
                 {
                   if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
@@ -269,7 +270,7 @@ public class FFACommands
                   p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
-                ffa.setKeepInventory(keepInventory.booleanValue());
+                ffa.setKeepInventory(keepInventory);
                 p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_NEWS_PERMISSION_FOR_KEEPINVENTORY).replace("%name%", ffaName));
               }
               else
@@ -288,7 +289,7 @@ public class FFACommands
                   return true;
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
-                Boolean scoreboard = Boolean.valueOf(false);
+                Boolean scoreboard = false;
                 try
                 {
                   if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
@@ -301,7 +302,7 @@ public class FFACommands
                   p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.ARGUMENT_IS_NOT_BOOLEAN).replace("%number%", "4"));
                   return true;
                 }
-                ffa.setScoreboard(scoreboard.booleanValue());
+                ffa.setScoreboard(scoreboard);
                 p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_SCOREBOARD).replace("%name%", ffaName));
               }
               else
@@ -435,16 +436,16 @@ public class FFACommands
         {
           if (args.length == 1)
           {
-            Boolean result = Boolean.valueOf(false);
+            Boolean result = false;
             String ffaName = null;
             for (String ffaNames : Core.getFFA().ffas.keySet()) {
               if (Core.getFFA().ffas.get(ffaNames).contains(p))
               {
-                result =  Boolean.valueOf(true);
+                result = true;
                 ffaName = ffaNames;
               }
             }
-            if (result.booleanValue())
+            if (result)
             {
               FFAFiles ffa = new FFAFiles(ffaName);
               ffa.removePlayer(p);
