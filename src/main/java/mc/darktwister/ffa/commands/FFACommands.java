@@ -153,7 +153,7 @@ public class FFACommands
                 }
                 FFAFiles ffa = new FFAFiles(ffaName);
                 ffa.setEquipment(p);
-                ffa.setInvenroty(p);
+                ffa.setInventory(p);
                 p.sendMessage(Core.getPrefix() + Core.getLangageManager().messages.get(Core.getLangageManager().getLang()).get(MessageList.SET_KIT).replace("%name%", ffaName));
               }
               else

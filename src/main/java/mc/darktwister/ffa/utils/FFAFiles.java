@@ -140,14 +140,14 @@ public class FFAFiles {
 	public ItemStack[] getInventory() {
 		// The kit is read back as a Collection and copied into an array; empty slots keep their
 		// positions as nulls, so slot order matches the saved inventory.
-		return (ItemStack[]) ((Collection<?>) this.ffaFileC.get("kit.inventory")).toArray(new ItemStack[0]);
+		return ((Collection<?>) this.ffaFileC.get("kit.inventory")).toArray(new ItemStack[0]);
 	}
 	
 	public ItemStack[] getEquipment() {
-		return (ItemStack[]) ((Collection<?>) this.ffaFileC.get("kit.equipment")).toArray(new ItemStack[0]);
+		return ((Collection<?>) this.ffaFileC.get("kit.equipment")).toArray(new ItemStack[0]);
 	}
 	
-	public void setInvenroty(Player player) {
+	public void setInventory(Player player) {
 		this.ffaFileC.set("kit.inventory", Arrays.asList(player.getInventory().getContents()));
 		try {
 			this.ffaFileC.save(this.ffaFile);
