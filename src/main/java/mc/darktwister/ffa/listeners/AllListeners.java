@@ -20,7 +20,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 public class AllListeners implements Listener {
 
 	@EventHandler
-	public void PlayerQuitEvent_(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		// removePlayer runs while ffas.keySet() is being iterated; if it changes the map's keys
 		// this loop can throw ConcurrentModificationException.
@@ -39,7 +39,7 @@ public class AllListeners implements Listener {
 	}
 
 	@EventHandler
-	public void PlayerDeathEvent_(PlayerDeathEvent e) {
+	public void onPlayerDeath(PlayerDeathEvent e) {
 		Player p = e.getEntity().getPlayer();
 		for(String names : Core.getFFA().ffas.keySet()) {
 			if(Core.getFFA().ffas.get(names).contains(p)) {
@@ -68,7 +68,7 @@ public class AllListeners implements Listener {
 	}
 
 	@EventHandler
-	public void PlayerRespawnEvent_(PlayerRespawnEvent e) {
+	public void onPlayerRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		for(String names : Core.getFFA().ffas.keySet()) {
 			if(Core.getFFA().ffas.get(names).contains(p)) {
@@ -83,7 +83,7 @@ public class AllListeners implements Listener {
 	}
 
 	@EventHandler
-	public void BlockPlaceEvent_(BlockPlaceEvent e) {
+	public void onBlockPlace(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		for(String names : Core.getFFA().ffas.keySet()) {
 			if(Core.getFFA().ffas.get(names).contains(p)) {
@@ -97,7 +97,7 @@ public class AllListeners implements Listener {
 	}
 
 	@EventHandler
-	public void BlockBreakEvent_(BlockBreakEvent e) {
+	public void onBlockBreak(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		for(String names : Core.getFFA().ffas.keySet()) {
 			if(Core.getFFA().ffas.get(names).contains(p)) {
