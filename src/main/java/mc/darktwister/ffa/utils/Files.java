@@ -5,10 +5,10 @@ import java.io.File;
 public class Files {
 
 	/**
-	 * The two strings are joined as they are, so URL must end with a separator.
+	 * The two strings are joined as they are, so path must end with a separator.
 	 */
-	public void createFolder(String URL, String FolderName) {
-		File folder = new File(URL + FolderName);
+	public void createFolder(String path, String folderName) {
+		File folder = new File(path + folderName);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
@@ -17,8 +17,8 @@ public class Files {
 	/**
 	 * File.delete only removes an empty folder; a folder with content stays.
 	 */
-	public void deleteFolder(String URL, String FolderName) {
-		File folder = new File(URL + FolderName);
+	public void deleteFolder(String path, String folderName) {
+		File folder = new File(path + folderName);
 		if (folder.exists()) {
 			folder.delete();
 		}
@@ -27,15 +27,15 @@ public class Files {
 	/**
 	 * Creates a directory, not a regular file, at the given path.
 	 */
-	public void createFiles(String URL, String FilesName) {
-		File folder = new File(URL + FilesName);
+	public void createFiles(String path, String fileName) {
+		File folder = new File(path + fileName);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
 	}
 
-	public void deleteFiles(String URL, String FilesName) {
-		File folder = new File(URL + FilesName);
+	public void deleteFiles(String path, String fileName) {
+		File folder = new File(path + fileName);
 		if (folder.exists()) {
 			folder.delete();
 		}
