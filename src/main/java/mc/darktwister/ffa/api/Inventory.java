@@ -14,10 +14,10 @@ public class Inventory {
 	private org.bukkit.inventory.Inventory inventory;
 
 	/**
-	 * Slot is the inventory size; Bukkit expects a multiple of 9.
+	 * Bukkit expects a size that is a multiple of 9.
 	 */
-	public Inventory(Player player, String title, Integer slot) {
-		inventory = Bukkit.createInventory(player, slot, title);
+	public Inventory(Player player, String title, Integer size) {
+		inventory = Bukkit.createInventory(player, size, title);
 	}
 
 	public Inventory(Player player, String title, InventoryType inventoryType) {

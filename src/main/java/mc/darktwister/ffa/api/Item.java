@@ -51,8 +51,8 @@ public class Item {
 	/**
 	 * The Boolean is passed to addEnchant, where true lets the level exceed the usual maximum.
 	 */
-	public void addEnchantment(Enchantment enchantment, Integer level, Boolean result) {
-		itemMeta.addEnchant(enchantment, level, result);
+	public void addEnchantment(Enchantment enchantment, Integer level, Boolean ignoreLevelRestriction) {
+		itemMeta.addEnchant(enchantment, level, ignoreLevelRestriction);
 	}
 
 	public void removeEnchantment(Enchantment enchantment) {
